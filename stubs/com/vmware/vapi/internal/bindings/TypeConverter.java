@@ -16,34 +16,15 @@ import java.util.Map;
 public class TypeConverter {
 
     public Object convertToVapi(Object value, Type type) {
-        type = resolve(type);
-        if (value == null || type instanceof VoidType) {
-            return null;
-        }
-        if (type instanceof ListType) {
-            List<Object> list = new ArrayList<Object>();
-            for (Object element : (List<?>) value) {
-                list.add(convertToVapi(element, ((ListType) type).getElementType()));
-            }
-            return list;
-        }
-        if (type instanceof StructType) {
-            StructType structType = (StructType) type;
-            StructValue struct = new StructValue(structType.getName());
-            try {
-                for (Map.Entry<String, Type> field : structType.getFields().entrySet()) {
-                    Object fieldValue = getter(structType, field.getKey()).invoke(value);
-                    struct.setField(field.getKey(), convertToVapi(fieldValue, field.getValue()));
-                }
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException(e);
-            }
-            return struct;
-        }
-        return value;
+        return convert(value, type, true);
     }
 
     public Object convertToJava(Object value, Type type) {
+        return convert(value, type, false);
+    }
+
+    /** A struct goes field by field over its StructType, a list element by element; any other value stays as it is. */
+    private Object convert(Object value, Type type, boolean toVapi) {
         type = resolve(type);
         if (value == null || type instanceof VoidType) {
             return null;
@@ -51,27 +32,31 @@ public class TypeConverter {
         if (type instanceof ListType) {
             List<Object> list = new ArrayList<Object>();
             for (Object element : (List<?>) value) {
-                list.add(convertToJava(element, ((ListType) type).getElementType()));
+                list.add(convert(element, ((ListType) type).getElementType(), toVapi));
             }
             return list;
         }
-        if (type instanceof StructType) {
-            StructType structType = (StructType) type;
-            StructValue struct = (StructValue) value;
-            try {
-                Object binding = structType.getBindingClass().getDeclaredConstructor().newInstance();
-                for (Map.Entry<String, Type> field : structType.getFields().entrySet()) {
-                    Method getter = getter(structType, field.getKey());
-                    structType.getBindingClass()
-                            .getMethod("set" + getter.getName().substring(3), getter.getReturnType())
-                            .invoke(binding, convertToJava(struct.getField(field.getKey()), field.getValue()));
-                }
-                return binding;
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException(e);
-            }
+        if (!(type instanceof StructType)) {
+            return value;
         }
-        return value;
+        StructType structType = (StructType) type;
+        Class<?> bindingClass = structType.getBindingClass();
+        try {
+            Object result = toVapi ? new StructValue(structType.getName()) : bindingClass.getDeclaredConstructor().newInstance();
+            for (Map.Entry<String, Type> field : structType.getFields().entrySet()) {
+                String property = Character.toUpperCase(field.getKey().charAt(0)) + field.getKey().substring(1);
+                Method getter = bindingClass.getMethod("get" + property);
+                if (toVapi) {
+                    ((StructValue) result).setField(field.getKey(), convert(getter.invoke(value), field.getValue(), true));
+                } else {
+                    Object fieldValue = convert(((StructValue) value).getField(field.getKey()), field.getValue(), false);
+                    bindingClass.getMethod("set" + property, getter.getReturnType()).invoke(result, fieldValue);
+                }
+            }
+            return result;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     static Type resolve(Type type) {
@@ -79,9 +64,5 @@ public class TypeConverter {
             type = ((TypeReference<?>) type).resolve();
         }
         return type;
-    }
-
-    private static Method getter(StructType type, String field) throws NoSuchMethodException {
-        return type.getBindingClass().getMethod("get" + Character.toUpperCase(field.charAt(0)) + field.substring(1));
     }
 }
