@@ -32,17 +32,17 @@ public class TenantsFactory {
     /** Get an instance of {@link com.vmware.vcenter.identity.broker.tenants.AdminClient} */
     public AdminClient adminClientService() {
         // Every call asks the StubFactory for a new stub bound to the current stubConfig.
-        return (AdminClient)this.stubFactory.createStub(AdminClient.class, this.stubConfig);
+        return this.stubFactory.createStub(AdminClient.class, this.stubConfig);
     }
 
     /** Get an instance of {@link com.vmware.vcenter.identity.broker.tenants.OperatorClient} */
     public OperatorClient operatorClientService() {
-        return (OperatorClient)this.stubFactory.createStub(OperatorClient.class, this.stubConfig);
+        return this.stubFactory.createStub(OperatorClient.class, this.stubConfig);
     }
 
     /** Get an instance of {@link com.vmware.vcenter.identity.broker.tenants.Providers} */
     public Providers providersService() {
-        return (Providers)this.stubFactory.createStub(Providers.class, this.stubConfig);
+        return this.stubFactory.createStub(Providers.class, this.stubConfig);
     }
 
     /** Get an instance of {@link com.vmware.vcenter.identity.broker.tenants.directories.DirectoriesFactory DirectoriesFactory} class */
