@@ -46,10 +46,10 @@ public class ProvidersStub extends Stub implements Providers {
         // name leaves that input field unset.
         StructValueBuilder strBuilder = new StructValueBuilder(ProvidersDefinitions.__listInput, this.converter);
         strBuilder.addStructField("tenant", tenant);
-        ListResult result = null;
+        // The cast relies on __listOutput resolving to the ListResult struct type.
         // The Type list names the error structures this call declares. For list, only the generic
         // error is declared.
-        result = (ListResult) invokeMethod(
+        return (ListResult) invokeMethod(
             new MethodIdentifier(ifaceId, "list"),
             strBuilder,
             ProvidersDefinitions.__listInput,
@@ -65,8 +65,6 @@ public class ProvidersStub extends Stub implements Providers {
                 }
             ),
              invocationConfig);
-        // The cast relies on __listOutput resolving to the ListResult struct type.
-        return result;
     }
 
     public void list(
@@ -114,10 +112,9 @@ public class ProvidersStub extends Stub implements Providers {
         StructValueBuilder strBuilder = new StructValueBuilder(ProvidersDefinitions.__getInput, this.converter);
         strBuilder.addStructField("tenant", tenant);
         strBuilder.addStructField("idp", idp);
-        Info result = null;
         // get additionally declares notFound, for a tenant or idp that does not match an existing
         // provider.
-        result = (Info) invokeMethod(
+        return (Info) invokeMethod(
             new MethodIdentifier(ifaceId, "get"),
             strBuilder,
             ProvidersDefinitions.__getInput,
@@ -137,7 +134,6 @@ public class ProvidersStub extends Stub implements Providers {
                 }
             ),
              invocationConfig);
-        return result;
     }
 
     public void get(
@@ -191,10 +187,9 @@ public class ProvidersStub extends Stub implements Providers {
         StructValueBuilder strBuilder = new StructValueBuilder(ProvidersDefinitions.__createInput, this.converter);
         strBuilder.addStructField("tenant", tenant);
         strBuilder.addStructField("spec", spec);
-        Info result = null;
         // create declares invalidArgument for a rejected spec and alreadyExists for a duplicate
         // provider, in addition to the generic error.
-        result = (Info) invokeMethod(
+        return (Info) invokeMethod(
             new MethodIdentifier(ifaceId, "create"),
             strBuilder,
             ProvidersDefinitions.__createInput,
@@ -220,7 +215,6 @@ public class ProvidersStub extends Stub implements Providers {
                 }
             ),
              invocationConfig);
-        return result;
     }
 
     public void create(
@@ -285,9 +279,8 @@ public class ProvidersStub extends Stub implements Providers {
         strBuilder.addStructField("tenant", tenant);
         strBuilder.addStructField("idp", idp);
         strBuilder.addStructField("spec", spec);
-        Info result = null;
         // update declares invalidArgument and notFound but not alreadyExists.
-        result = (Info) invokeMethod(
+        return (Info) invokeMethod(
             new MethodIdentifier(ifaceId, "update"),
             strBuilder,
             ProvidersDefinitions.__updateInput,
@@ -313,7 +306,6 @@ public class ProvidersStub extends Stub implements Providers {
                 }
             ),
              invocationConfig);
-        return result;
     }
 
     public void update(
@@ -397,7 +389,6 @@ public class ProvidersStub extends Stub implements Providers {
                 }
             ),
              invocationConfig);
-        return;
     }
 
     public void delete(
